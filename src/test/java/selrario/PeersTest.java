@@ -64,6 +64,19 @@ public class PeersTest
 		return rows;
 	}
 
+	/** A dialog-mode Spinner over adapter in an activity, with row 1 selected and its drop-down open. */
+	static android.widget.Spinner openSpinner (android.widget.SpinnerAdapter adapter)
+	{
+		android.app.Activity activity = org.robolectric.Robolectric.buildActivity (android.app.Activity.class).setup ().get ();
+		android.widget.Spinner spinner = new android.widget.Spinner (activity, android.widget.Spinner.MODE_DIALOG);
+		activity.setContentView (spinner);
+		spinner.setAdapter (adapter);
+		spinner.setSelection (1);
+		spinner.performClick ();
+		org.robolectric.shadows.ShadowLooper.idleMainLooper ();
+		return spinner;
+	}
+
 	@org.junit.Test
 	public void everyPeerLoadsWithAMethodListThatNamesItsNatives () throws java.lang.Exception
 	{
@@ -149,13 +162,7 @@ public class PeersTest
 			}
 			return row (args, "drop-down " + marks.get ((java.lang.Integer) args [0]));
 		});
-		android.app.Activity activity = org.robolectric.Robolectric.buildActivity (android.app.Activity.class).setup ().get ();
-		android.widget.Spinner spinner = new android.widget.Spinner (activity, android.widget.Spinner.MODE_DIALOG);
-		activity.setContentView (spinner);
-		spinner.setAdapter (new ListAdapterMarks ());
-		spinner.setSelection (1);
-		spinner.performClick ();
-		org.robolectric.shadows.ShadowLooper.idleMainLooper ();
+		android.widget.Spinner spinner = openSpinner (new ListAdapterMarks ());
 		org.junit.Assert.assertEquals ("row Skoda", ((android.widget.TextView) spinner.getSelectedView ()).getText ().toString ());
 		android.widget.ListView dropDown = ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog ()).getListView ();
 		org.junit.Assert.assertEquals (java.util.List.of ("drop-down Audi", "drop-down Skoda"), rows (dropDown));
